@@ -1,0 +1,6 @@
+package app.proto;
+
+public interface FeatureFlags {
+    boolean isActive();
+    boolean isEnabled();
+}
