@@ -111,6 +111,15 @@ public class PlayerBinding extends AbstractPlayerBinding implements PlayerClickL
   }
 
   @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // Callback 1 is the row and 2 the player icon: both open the player screen on this track.
+    MediaModels.MediaItem mediaItem = mMediaItem;
+    if (mediaItem != null) {
+      mediaItem.open(mTrack);
+    }
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

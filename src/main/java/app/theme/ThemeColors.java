@@ -11,7 +11,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
-import app.resources.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 /** Utilities related to theme colors. */
 public class ThemeColors {
@@ -22,7 +22,7 @@ public class ThemeColors {
    */
   @ColorInt
   public static int resolveViewColorAttr(@NonNull View view, @AttrRes int colorAttr) {
-    return AttributeResolver.resolveOrThrow(
+    return MaterialAttributes.resolveOrThrow(
         view.getContext(),
         colorAttr,
         view.getClass().getCanonicalName());
@@ -58,7 +58,7 @@ public class ThemeColors {
   @ColorInt
   public static int resolveThemeColor(@NonNull Context context, @AttrRes int key,
       @ColorInt int defaultColor) {
-    TypedValue typedValue = AttributeResolver.resolve(context, key);
+    TypedValue typedValue = MaterialAttributes.resolve(context, key);
     // A null result means the attribute is missing. Otherwise the raw data is returned without
     // checking the value's type.
     return typedValue != null ? typedValue.data : defaultColor;

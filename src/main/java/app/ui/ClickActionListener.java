@@ -17,7 +17,7 @@ import app.databinding.ActivityPrivacyPolicyBinding;
 
 import update.UpdateManager;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for four targets. The constructor used fixes kind, and onClick casts target
@@ -50,7 +50,7 @@ public final class ClickActionListener implements View.OnClickListener{
             }
             case 1: {
                 MainActivity this$0=(MainActivity) target;
-                Checks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityMainBinding activityMainBinding = this$0.binding;
                 if (activityMainBinding != null) {
                     // 8388611 is Gravity.START
@@ -59,16 +59,16 @@ public final class ClickActionListener implements View.OnClickListener{
                 } else {
                     // throw null is reached only if throwUninitialized returns, and then raises a
                     // NullPointerException, so the drawer is never opened without a binding.
-                    Checks.throwUninitialized("activityMainBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityMainBinding");
                     throw null;
                 }
             }
             case 2: {
                 PrivacyPolicyActivity this$0 = (PrivacyPolicyActivity)target;
-                Checks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityPrivacyPolicyBinding activityPrivacyPolicyBinding = this$0.binding;
                 if (activityPrivacyPolicyBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (activityPrivacyPolicyBinding.checkBox.isChecked()) {
@@ -90,7 +90,7 @@ public final class ClickActionListener implements View.OnClickListener{
             // Last case, so leaving out break has no effect.
             case 3:{
                 SplashActivity this$0=(SplashActivity) target;
-                Checks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 startActivitySafely(this$0, new Intent(this$0, MainActivity.class));
                 this$0.finish();
             }

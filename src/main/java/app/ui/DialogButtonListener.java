@@ -6,7 +6,7 @@ import android.view.View;
 
 import dialog.DialogHolder;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the holder's dialog on click. Kind selects whether the hosting activity is finished as
@@ -24,7 +24,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
         switch (kind) {
             // Kind 0 also closes the activity after dismissing the dialog.
             case 0: {
-                Checks.checkParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 AlertDialog alertDialog = (AlertDialog) holder.dialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
@@ -36,7 +36,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
             // Any kind other than 0 only dismisses. A null dialog is skipped rather than treated
             // as an error.
             default: {
-                Checks.checkParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 AlertDialog alertDialog = (AlertDialog) holder.dialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();

@@ -11,7 +11,7 @@ import com.vellelin.the.great.seljuk.ui.DetailPlayerActivity;
 import java.util.List;
 
 import app.databinding.DetailPlayerBinding;
-import app.model.RingtoneInfo;
+import model.RingtoneInfo;
 
 /**
  * Handles the player controls: action 0 toggles play and pause, 1 moves to the next ringtone,

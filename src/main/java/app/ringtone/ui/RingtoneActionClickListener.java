@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vellelin.islamic.ringtones.R;
 
-import app.model.RingtoneInfo;
-import app.utils.AppUtils;
+import model.RingtoneInfo;
+import util.AppUtils;
 
 import java.io.File;
 
@@ -34,12 +34,12 @@ public final class RingtoneActionClickListener implements View.OnClickListener {
         if (i == 0) {
             RingtoneActionsDialog fragment = this.fragment;
             if (fragment.canWriteSettings()) {
-                permitted = AppUtils.hasPermission(fragment.requireActivity());
+                permitted = AppUtils.hasPermissions(fragment.requireActivity());
                 // Without permission the click only requests it and stops, so the user has to tap
                 // again after granting.
                 if (!permitted) {
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    AppUtils.requestPermission(requireActivity);
+                    AppUtils.requestPermissions(requireActivity);
                     return;
                 }
                 File file = fragment.file;
@@ -59,10 +59,10 @@ public final class RingtoneActionClickListener implements View.OnClickListener {
         } else if (i == 1) {
             RingtoneActionsDialog fragment = this.fragment;
             if (fragment.canWriteSettings()) {
-                permitted = AppUtils.hasPermission(fragment.requireActivity());
+                permitted = AppUtils.hasPermissions(fragment.requireActivity());
                 if (!permitted) {
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    AppUtils.requestPermission(requireActivity);
+                    AppUtils.requestPermissions(requireActivity);
                     return;
                 }
                 File file = fragment.file;
@@ -79,10 +79,10 @@ public final class RingtoneActionClickListener implements View.OnClickListener {
         } else if (i == 2) {
             RingtoneActionsDialog fragment = this.fragment;
             if (fragment.canWriteSettings()) {
-                permitted = AppUtils.hasPermission(fragment.requireActivity());
+                permitted = AppUtils.hasPermissions(fragment.requireActivity());
                 if (!permitted) {
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    AppUtils.requestPermission(requireActivity);
+                    AppUtils.requestPermissions(requireActivity);
                     return;
                 }
                 File file = fragment.file;
@@ -101,10 +101,10 @@ public final class RingtoneActionClickListener implements View.OnClickListener {
             String str = null;
             RingtoneActionsDialog fragment = this.fragment;
             FragmentActivity requireActivity = fragment.requireActivity();
-            permitted = AppUtils.hasPermission(requireActivity);
+            permitted = AppUtils.hasPermissions(requireActivity);
             if (!permitted) {
                 FragmentActivity requestActivity = fragment.requireActivity();
-                AppUtils.requestPermission(requestActivity);
+                AppUtils.requestPermissions(requestActivity);
             } else {
                 File file = fragment.file;
                 if (!file.exists()) {
@@ -132,10 +132,10 @@ public final class RingtoneActionClickListener implements View.OnClickListener {
             // Otherwise it just shows a short toast (duration 0).
             RingtoneActionsDialog fragment = this.fragment;
             FragmentActivity requireActivity = fragment.requireActivity();
-            permitted = AppUtils.hasPermission(requireActivity);
+            permitted = AppUtils.hasPermissions(requireActivity);
             if (!permitted) {
                 FragmentActivity requestActivity = fragment.requireActivity();
-                AppUtils.requestPermission(requestActivity);
+                AppUtils.requestPermissions(requestActivity);
                 return;
             }
             File file = fragment.file;

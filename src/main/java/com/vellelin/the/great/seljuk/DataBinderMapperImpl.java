@@ -8,11 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityDetailPlayerBinding;
-import databinding.ActivityMainBinding;
-import databinding.ActivityPrivacyPolicyBinding;
-import databinding.ActivitySplashBinding;
+import app.databinding.ActivityMainBinding;
+import app.databinding.ActivityPrivacyPolicyBinding;
+import app.databinding.ActivitySplashBinding;
 import app.databinding.AdDialogBinding;
+import app.databinding.DetailPlayerBinding;
 import app.databinding.PlayerBinding;
 import app.databinding.PlayerCardBinding;
 import app.databinding.RingtoneSettingsAltBinding;
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_detail_player_0".equals(tag)) {
-            return new ActivityDetailPlayerBinding(component, view);
+            return new DetailPlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_detail_player is invalid. Received: " + tag);
         }

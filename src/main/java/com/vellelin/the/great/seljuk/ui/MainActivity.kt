@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.navigation.NavigationView
 import com.vellelin.islamic.ringtones.R
-import adapter.MediaModels
+import media.MediaModels
 import app.ads.AdManager
 import data.getRingtones
 import app.databinding.ActivityMainBinding
-import databinding.ItemBackDialogBinding
+import app.databinding.AdDialogBinding
 import dialog.DialogHolder
 import model.RingtoneInfo
 import tasks.TaskExecutors
@@ -38,7 +38,7 @@ import updatecore.UpdateComponent
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     var isFirstLoad = true
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private val adManager = AdManager(this@MainActivity)
     private lateinit var exitDialog: DialogHolder
     private lateinit var consentInformation: AppUpdateManager
@@ -70,18 +70,18 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val activity: Activity = exitDialog.activity
             val localAdManager = AdManager(activity)
 
-            val dialogBinding = DataBindingUtil.inflate<ItemBackDialogBinding>(
+            val dialogBinding = DataBindingUtil.inflate<AdDialogBinding>(
                 (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater),
                 R.layout.item_back_dialog, null, false
             )
             // The native ad starts loading now, so it can be ready by the time back is pressed.
-            localAdManager.loadNativeAd(dialogBinding.adFrame, dialogBinding.adPlaceholder)
-            dialogBinding.yesButton.setOnClickListener {
+            localAdManager.loadNativeAd(dialogBinding.frameLayout, dialogBinding.relAdPlaceholder)
+            dialogBinding.txtYes.setOnClickListener {
                 dialog.dismiss()
                 activity.finish()
             }
 
-            dialogBinding.noButton.setOnClickListener { dialog.dismiss() }
+            dialogBinding.txtNo.setOnClickListener { dialog.dismiss() }
             builder.setView(dialogBinding.root)
 
             // The dialog is built only after setView, so it contains the inflated layout. The yes

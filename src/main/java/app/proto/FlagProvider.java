@@ -1,0 +1,9 @@
+package app.proto;
+
+public interface FlagProvider {
+    boolean isEnabled();
+
+    boolean isClientEnabled();
+
+    boolean isServiceEnabled();
+}

@@ -1,0 +1,6 @@
+package app.proto;
+
+import java.util.List;
+
+public interface ProtoList extends List {
+}

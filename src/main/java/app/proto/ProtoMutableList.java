@@ -1,0 +1,5 @@
+package app.proto;
+
+public interface ProtoMutableList {
+    ProtoMutableList mutableCopyWithCapacity(int capacity);
+}

@@ -1,0 +1,13 @@
+package app.proto;
+
+public final class RawMessageInfo {
+    public final GeneratedMessage defaultInstance;
+    public final String info;
+    public final Object[] objects;
+
+    public RawMessageInfo(GeneratedMessage defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
+    }
+}

@@ -1,0 +1,5 @@
+package app.proto;
+
+// The message type of SearchResults' items; nothing reads its fields.
+public final class ResultItem {
+}
