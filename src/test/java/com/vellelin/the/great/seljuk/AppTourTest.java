@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * second start with the start button pressed. Prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppTour {
+public class AppTourTest {
 
     @Test
     public void tour() {
