@@ -15,7 +15,9 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,6 +40,7 @@ import java.util.List;
 
 import app.databinding.AdDialogBinding;
 import app.databinding.PlayerBinding;
+import app.databinding.PlayerCardBinding;
 import app.ringtone.ui.LinkClickableSpan;
 import app.ui.DialogButtonListener;
 import dialog.DialogHolder;
@@ -193,6 +196,9 @@ public class MainActivityTest {
         assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.item_player));
         assertNull(mapper.getDataBinder(null, view, R.layout.fb_native_large));
         assertNull(mapper.getDataBinder(null, new View[0], R.layout.item_player));
+        // The player card is the one layout no screen inflates.
+        assertTrue(DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(view.getContext(),
+                R.style.AppTheme)), R.layout.layout_player, null, false) instanceof PlayerCardBinding);
         assertEquals(R.layout.item_player, mapper.getLayoutId("layout/item_player_0"));
         assertEquals(0, mapper.getLayoutId("layout/unknown_0"));
         assertEquals(0, mapper.getLayoutId(null));
