@@ -13,8 +13,8 @@ public final class SingletonSet extends ImmutableSetBase {
 
     @Override
     public final int copyIntoArray(Object[] dest, int offset) {
-        dest[0] = this.element;
-        return 1;
+        dest[offset] = this.element;
+        return offset + 1;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.proto;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -77,6 +78,9 @@ public class ProtoTest {
         Iterator<?> it = set.iterator();
         assertEquals("x", it.next());
         assertFalse(it.hasNext());
+        Object[] dest = new Object[4];
+        assertEquals(3, set.copyIntoArray(dest, 2));
+        assertArrayEquals(new Object[] {null, null, "x", null}, dest);
         assertThrows(UnsupportedOperationException.class, () -> set.add("y"));
         assertThrows(UnsupportedOperationException.class, () -> set.remove("x"));
     }

@@ -175,7 +175,7 @@ public final class RingtoneFragment extends Fragment {
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
         contentValues.put("mime_type", extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : null);
         contentValues.put("_size", Long.valueOf(file.length()));
-        contentValues.put("artist", Integer.valueOf(R.string.app_name));
+        contentValues.put("artist", requireActivity().getString(R.string.app_name));
         if (type == 1) {
             contentValues.put("is_ringtone", Boolean.TRUE);
         } else if (type == 2) {

@@ -204,6 +204,7 @@ public class RingtoneActionsTest {
                 assertEquals(app.getString(R.string.ringtone_set), click(rows[i]));
                 assertArrayEquals(rawAdhan(), Files.readAllBytes(adhan.toPath()));
                 ContentValues entry = media.entries.get(media.entries.size() - 1);
+                assertEquals(app.getString(R.string.app_name), entry.getAsString("artist"));
                 for (int f = 0; f < 3; f++) {
                     assertEquals(FLAGS[f], f == i, Boolean.TRUE.equals(entry.getAsBoolean(FLAGS[f])));
                 }
