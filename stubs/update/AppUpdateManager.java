@@ -38,6 +38,10 @@ public class AppUpdateManager implements UpdateManager {
         registrar.addListener(listener);
     }
 
+    public void unregisterListener(UpdateListener listener) {
+        registrar.removeListener(listener);
+    }
+
     @Override
     public void completeUpdate() {
         context.sendBroadcast(new Intent(ACTION_COMPLETE_UPDATE).setPackage(STORE_PACKAGE).putExtra("package", context.getPackageName()));

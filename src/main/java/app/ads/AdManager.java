@@ -222,7 +222,7 @@ public class AdManager {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                interstitialAd.loadAd();
             }
         });
         interstitialAd.loadAd();

@@ -57,9 +57,16 @@ public abstract class ReceiverRegistrar {
     }
   }
 
+  /** Removing the last listener unregisters the receiver unless registration is forced. */
+  public final synchronized void removeListener(UpdateListener listener) {
+    this.listenerManager.log("unregisterListener");
+    this.listeners.remove(listener);
+    this.updateReceiverRegistration();
+  }
+
   /** Keeps the receiver registered while there are listeners or registration is forced. */
   public final void updateReceiverRegistration() {
-    // Called from addListener while that method holds this object's lock. The registered flag
+    // Called from addListener and removeListener while they hold this object's lock. The registered flag
     // keeps the receiver alive even with no listeners.
     if ((this.registered || !this.listeners.isEmpty()) && this.receiver == null) {
       this.receiver = new RegistrarReceiver(this);

@@ -30,7 +30,7 @@ public final class FunctionValue extends FunctionBase {
             Value statement = (Value) iterator.next();
             Value val = funcScope.resolve(statement);
             if (val instanceof Reference) {
-                val = funcScope.resolve(statement);
+                val = funcScope.resolve(val);
             }
             if (val instanceof ReturnValue) {
                 return ((ReturnValue) val).value;

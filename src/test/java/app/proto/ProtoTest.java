@@ -105,6 +105,11 @@ public class ProtoTest {
         assertSame(Value.UNDEFINED, f.call(caller, args));
         f = new FunctionValue("h", params, List.of(new Reference("a")), closure);
         assertSame(Value.UNDEFINED, f.call(caller, args));
+        // a statement whose name holds a reference is read through that reference
+        closure.define("r", new Reference("ret"));
+        closure.define("ret", new ReturnValue(five));
+        f = new FunctionValue("i", params, List.of(new Reference("r")), closure);
+        assertSame(five, f.call(caller, args));
     }
 
     @Test

@@ -144,4 +144,12 @@ public class UpdateTest {
         assertThrows(NullPointerException.class, () -> registrar.addListener(null));
         assertEquals(2, registrar.listeners.size());
     }
+
+    @Test
+    public void destroyedActivityRemovesItsListenerAndTheReceiver() {
+        ActivityController<MainActivity> controller = created(1);
+        assertEquals(1, installReceivers());
+        controller.destroy();
+        assertEquals(0, installReceivers());
+    }
 }

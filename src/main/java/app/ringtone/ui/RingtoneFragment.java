@@ -133,9 +133,10 @@ public final class RingtoneFragment extends Fragment {
 
             InputStream input = resources.openRawResource(resId.intValue());
             Intrinsics.checkNotNullExpressionValue(input, "resources.openRawResourc\u2026ringTone?.ringToneFile!!)");
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            FileOutputStream fileOutputStream = null;
             byte[] buffer = new byte[1024];
             try {
+                fileOutputStream = new FileOutputStream(file);
                 while (true) {
                     int read = input.read(buffer);
                     // read returns -1 at end of stream; 0 is also treated as the end.
@@ -146,7 +147,9 @@ public final class RingtoneFragment extends Fragment {
                 }
             } finally {
                 input.close();
-                fileOutputStream.close();
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
             }
             // Share takes precedence over the toast, and each flag is cleared once it has been
             // used.
@@ -194,16 +197,13 @@ public final class RingtoneFragment extends Fragment {
                     // The whole file is held in memory, and its size is cut to an int.
                     int length = (int) file.length();
                     byte[] buffer = new byte[length];
-                    try {
-                        BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
+                    try (BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file))) {
                         bufferedInputStream.read(buffer, 0, length);
-                        bufferedInputStream.close();
                         Intrinsics.checkNotNull(outputStream);
                         outputStream.write(buffer);
                         outputStream.close();
                         outputStream.flush();
 
-                    } catch (IOException ignored) {
                     }
                 } catch (Throwable t) {
                     AppUtils.closeFinally(outputStream, t);
@@ -212,10 +212,10 @@ public final class RingtoneFragment extends Fragment {
                 AppUtils.closeFinally(outputStream, null);
 
             } catch (Exception e) {
-
+                // The entry is empty or partial, so it is removed and set as no default.
+                requireActivity().getContentResolver().delete(uri, null, null);
+                return;
             }
-            // Runs even if copying into the entry failed, because those errors are swallowed
-            // above.
             RingtoneManager.setActualDefaultRingtoneUri(getActivity(), type, uri);
             Toast.makeText(getActivity(), requireActivity().getString(R.string.ringtone_set), 0).show();
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +105,10 @@ public class RingtoneActionsTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
 
         @Override
-        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int delete(Uri u, String s, String[] a) {
+            entries.set((int) ContentUris.parseId(u) - 1, null);
+            return 1;
+        }
     }
 
     @Before
@@ -215,6 +219,15 @@ public class RingtoneActionsTest {
                 assertArrayEquals(rawAdhan(), Files.readAllBytes(media.file(uri).toPath()));
             }
         }
+        // A file that cannot be read leaves no entry and keeps the previous default
+        Uri before = RingtoneManager.getActualDefaultRingtoneUri(app, TYPES[0]);
+        ShadowToast.reset();
+        ((RingtoneFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer))
+                .setAsSystemRingtone(new File(dir, "missing.mp3"), TYPES[0]);
+        assertNull(media.entries.get(media.entries.size() - 1));
+        assertEquals(before, RingtoneManager.getActualDefaultRingtoneUri(app, TYPES[0]));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -43,6 +43,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private lateinit var exitDialog: DialogHolder
     private lateinit var consentInformation: AppUpdateManager
     private lateinit var items: ArrayList<RingtoneInfo>
+    private lateinit var installListener: UpdateInstallListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +109,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         val updateManager = component.appUpdateManagerProvider.provide() as AppUpdateManager
         consentInformation = updateManager
-        val installListener = UpdateInstallListener(this, updateManager)
+        installListener = UpdateInstallListener(this, updateManager)
         updateManager.appUpdateInfo
             .addOnSuccessListener(TaskExecutors.MAIN_THREAD, UpdateResultListener(updateManager, this, 1))
         updateManager.registerListener(installListener)
@@ -140,6 +141,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         updateManager.appUpdateInfo
             .addOnSuccessListener(TaskExecutors.MAIN_THREAD, UpdateResultListener(updateManager, this, 0))
 
+    }
+
+    override fun onDestroy() {
+        // The shared update manager outlives this activity, so its listener is removed here.
+        consentInformation.unregisterListener(installListener)
+        super.onDestroy()
     }
 
 
