@@ -66,8 +66,8 @@ public abstract class ReceiverRegistrar {
 
   /** Keeps the receiver registered while there are listeners or registration is forced. */
   public final void updateReceiverRegistration() {
-    // Called from addListener and removeListener while they hold this object's lock. The registered flag
-    // keeps the receiver alive even with no listeners.
+    // Called from addListener and removeListener while they hold this object's lock. The registered
+    // flag keeps the receiver alive even with no listeners.
     if ((this.registered || !this.listeners.isEmpty()) && this.receiver == null) {
       this.receiver = new RegistrarReceiver(this);
       this.appContext.registerReceiver(this.receiver, this.intentFilter);
