@@ -149,8 +149,7 @@ public class PlayerBinding extends AbstractPlayerBinding implements PlayerClickL
       trackTitle = (track) != (null) ? track.title : null;
 
 
-      stringFormatTrackDuration = androidx.appcompat.view.a_2.a("Duration: ", trackDuration
-      );
+      stringFormatTrackDuration = "Duration: " + trackDuration;
     }
     if ((dirtyFlags & 0x9L) != 0) {
 

@@ -68,7 +68,7 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
         this.ensureMutable();
         int c = this.count;
         if (c == this.values.length) {
-            long[] grown = new long[androidx.datastore.preferences.protobuf.a_2.a(c, 3, 2, 1)];
+            long[] grown = new long[((c * 3) / 2) + 1];
             System.arraycopy(this.values, 0, grown, 0, c);
             this.values = grown;
         }
@@ -91,7 +91,7 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
         if (this.count < this.values.length) {
             System.arraycopy(this.values, index, this.values, index + 1, this.count - index);
         } else {
-            long[] newValues = new long[androidx.datastore.preferences.protobuf.a_2.a(this.count, 3, 2, 1)];
+            long[] newValues = new long[((this.count * 3) / 2) + 1];
             System.arraycopy(this.values, 0, newValues, 0, index);
             System.arraycopy(this.values, index, newValues, index + 1, this.count - index);
             this.values = newValues;
@@ -204,6 +204,6 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
     }
 
     public String makeOutOfBoundsExceptionMessage(int index) {
-        return androidx.datastore.preferences.protobuf.b_2.a("Index:", index, ", Size:", this.count);
+        return "Index:" + index + ", Size:" + this.count;
     }
 }

@@ -44,6 +44,6 @@ public final class SingletonSet extends ImmutableSetBase {
 
     @Override
     public final String toString() {
-        return androidx.browser.browseractions.a_2.a("[", this.element.toString(), "]");
+        return "[" + this.element.toString() + "]";
     }
 }
