@@ -2,19 +2,20 @@ package app.exception;
 
 import android.os.Build;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import o5.b0_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import x4.f_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class AndroidExceptionHandler extends x4.a_2 implements b0_2 {
+public final class AndroidExceptionHandler extends AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler {
     private volatile Object _preHandler = this;
 
     @Override
-    public void l(f_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // Only API 26 and 27 take this path. Every other level returns without forwarding the
         // exception.
         boolean isAndroidO = 26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28;
@@ -44,7 +45,12 @@ public final class AndroidExceptionHandler extends x4.a_2 implements b0_2 {
         }
         Object preHandler;
         if (method != null) {
-            preHandler = method.invoke(null);
+            try {
+                preHandler = method.invoke(null);
+            } catch (ReflectiveOperationException e) {
+                // handleException throws no checked exception: a failing getter goes on unchecked.
+                throw new IllegalStateException(e);
+            }
         } else {
             preHandler = null;
         }
@@ -58,6 +64,6 @@ public final class AndroidExceptionHandler extends x4.a_2 implements b0_2 {
     }
 
     public AndroidExceptionHandler() {
-        super(b0_2.a_2.c);
+        super(CoroutineExceptionHandler.Key);
     }
 }

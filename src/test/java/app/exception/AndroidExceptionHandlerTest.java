@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ServiceLoader;
 
-import o5.b0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,12 @@ public class AndroidExceptionHandlerTest {
     }
 
     private static AndroidExceptionHandler load() {
-        return (AndroidExceptionHandler) ServiceLoader.load(b0_2.class).iterator().next();
+        for (CoroutineExceptionHandler handler : ServiceLoader.load(CoroutineExceptionHandler.class)) {
+            if (handler instanceof AndroidExceptionHandler) {
+                return (AndroidExceptionHandler) handler;
+            }
+        }
+        throw new AssertionError("AndroidExceptionHandler is not registered");
     }
 
     private static Object handleAt(int sdk, AndroidExceptionHandler handler, Throwable e)
@@ -35,7 +40,7 @@ public class AndroidExceptionHandlerTest {
         int saved = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         try {
-            handler.l(handler, e);
+            handler.handleException(handler, e);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", saved);
         }

@@ -2,47 +2,49 @@ package com.google.firebase.ktx;
 
 import androidx.annotation.Keep;
 
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
+
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
 
-import d3.c_2;
-
-import e3.b_2;
-import e3.k_2;
-import e3.s_2;
-import e3.t_2;
-
-import g4.a_2;
-import g4.d_2;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import o5.a0_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @Keep
 public final class FirebaseCommonKtxRegistrar implements ComponentRegistrar {
 
   @Override
-  public List<b_2<?>> getComponents() {
-    // Four components, each keyed by a class paired with a0_2. Each one needs the Executor
-    // qualified by that same class and is built by the matching $a to $d factory.
-    return s_2.r(
-        b_2.d(new a_2("fire-core-ktx", "unspecified"), d_2.class),
-        b_2.a(new t_2<>(d3.a_2.class, a0_2.class))
-            .a(new k_2(new t_2<>(d3.a_2.class, Executor.class), 1, 0))
-            .d(FirebaseCommonKtxRegistrar$a.a)
-            .b(),
-        b_2.a(new t_2<>(c_2.class, a0_2.class))
-            .a(new k_2(new t_2<>(c_2.class, Executor.class), 1, 0))
-            .d(FirebaseCommonKtxRegistrar$b.a)
-            .b(),
-        b_2.a(new t_2<>(d3.b_2.class, a0_2.class))
-            .a(new k_2(new t_2<>(d3.b_2.class, Executor.class), 1, 0))
-            .d(FirebaseCommonKtxRegistrar$c.a)
-            .b(),
-        b_2.a(new t_2<>(d3.d_2.class, a0_2.class))
-            .a(new k_2(new t_2<>(d3.d_2.class, Executor.class), 1, 0))
-            .d(FirebaseCommonKtxRegistrar$d.a)
-            .b());
+  public List<Component<?>> getComponents() {
+    // Four components, each keyed by a qualifier paired with CoroutineDispatcher. Each one needs
+    // the Executor with that same qualifier and is built by the matching dispatcher factory.
+    return CollectionsKt.listOf(
+        LibraryVersionComponent.create("fire-core-ktx", "unspecified"),
+        Component.builder(new Qualified<>(Background.class, CoroutineDispatcher.class))
+            .add(Dependency.required(new Qualified<>(Background.class, Executor.class)))
+            .factory(BackgroundDispatcherFactory.INSTANCE)
+            .build(),
+        Component.builder(new Qualified<>(Lightweight.class, CoroutineDispatcher.class))
+            .add(Dependency.required(new Qualified<>(Lightweight.class, Executor.class)))
+            .factory(LightweightDispatcherFactory.INSTANCE)
+            .build(),
+        Component.builder(new Qualified<>(Blocking.class, CoroutineDispatcher.class))
+            .add(Dependency.required(new Qualified<>(Blocking.class, Executor.class)))
+            .factory(BlockingDispatcherFactory.INSTANCE)
+            .build(),
+        Component.builder(new Qualified<>(UiThread.class, CoroutineDispatcher.class))
+            .add(Dependency.required(new Qualified<>(UiThread.class, Executor.class)))
+            .factory(UiThreadDispatcherFactory.INSTANCE)
+            .build());
   }
 }

@@ -1,4 +1,0 @@
-// Stand-in for one of Firebase's executor qualifier annotations (obfuscated d3.d_2): marks which Executor / dispatcher is meant.
-package d3;
-
-public @interface d_2 {}

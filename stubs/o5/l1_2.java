@@ -1,4 +1,0 @@
-// Stand-in for the kotlinx-coroutines class ExceptionHandlerBase extends (obfuscated o5.l1_2, apparently MainCoroutineDispatcher); empty.
-package o5;
-
-public abstract class l1_2 {}
