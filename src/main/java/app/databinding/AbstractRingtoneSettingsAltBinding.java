@@ -13,39 +13,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractRingtoneSettingsAltBinding extends ViewDataBinding {
 
-  /** lnAlarm */
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout lnAlarm;
 
-  /** lnNotification */
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout lnNotification;
 
-  /** lnRingtone */
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout lnRingtone;
 
-  /** lnShare */
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout lnShare;
 
-  /** lnStorage */
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout lnStorage;
 
-  /** title */
   @NonNull
-  public final TextView h;
+  public final TextView title;
 
   public AbstractRingtoneSettingsAltBinding(Object _bindingComponent, View root_, int localFieldCount,
       LinearLayout lnAlarm, LinearLayout lnNotification, LinearLayout lnRingtone,
       LinearLayout lnShare, LinearLayout lnStorage, TextView title) {
     super(_bindingComponent, root_, localFieldCount);
-    this.c = lnAlarm;
-    this.d = lnNotification;
-    this.e = lnRingtone;
-    this.f = lnShare;
-    this.g = lnStorage;
-    this.h = title;
+    this.lnAlarm = lnAlarm;
+    this.lnNotification = lnNotification;
+    this.lnRingtone = lnRingtone;
+    this.lnShare = lnShare;
+    this.lnStorage = lnStorage;
+    this.title = title;
   }
 }

@@ -36,12 +36,12 @@ public final class RingtoneActionsDialog extends BottomSheetDialogFragment {
         getChildFragmentManager().beginTransaction().add(worker, "worker").commitNow();
         folderPath = worker.downloadDir;
         file = new File(folderPath + (ringtone == null ? null : ringtone.name) + ".mp3");
-        binding.h.setText(ringtone == null ? null : ringtone.title);
-        binding.e.setOnClickListener(new RingtoneActionClickListener(this, 0));
-        binding.d.setOnClickListener(new RingtoneActionClickListener(this, 1));
-        binding.c.setOnClickListener(new RingtoneActionClickListener(this, 2));
-        binding.g.setOnClickListener(new RingtoneActionClickListener(this, 3));
-        binding.f.setOnClickListener(new RingtoneActionClickListener(this, 4));
+        binding.title.setText(ringtone == null ? null : ringtone.title);
+        binding.lnRingtone.setOnClickListener(new RingtoneActionClickListener(this, 0));
+        binding.lnNotification.setOnClickListener(new RingtoneActionClickListener(this, 1));
+        binding.lnAlarm.setOnClickListener(new RingtoneActionClickListener(this, 2));
+        binding.lnStorage.setOnClickListener(new RingtoneActionClickListener(this, 3));
+        binding.lnShare.setOnClickListener(new RingtoneActionClickListener(this, 4));
         return binding.getRoot();
     }
 

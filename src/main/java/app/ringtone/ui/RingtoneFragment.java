@@ -72,7 +72,7 @@ public final class RingtoneFragment extends Fragment {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_embeded, group, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026mbeded, container, false)");
         this.binding = (AbstractRingtoneSettingsAltBinding) binding;
-        this.binding.h.setText(ringtone == null ? null : ringtone.name);
+        this.binding.title.setText(ringtone == null ? null : ringtone.name);
         // Computed once per view; the click handler replaces it after each copy.
         ringtoneFile = new File(downloadDir + (ringtone == null ? null : ringtone.name) + ".mp3");
         shareWhenSaved = false;
@@ -81,11 +81,11 @@ public final class RingtoneFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentBinding.e.setOnClickListener(new RingtoneClickListener(this, 0));
-        currentBinding.d.setOnClickListener(new RingtoneClickListener(this, 1));
-        currentBinding.c.setOnClickListener(new RingtoneClickListener(this, 2));
-        currentBinding.g.setOnClickListener(new RingtoneClickListener(this, 3));
-        currentBinding.f.setOnClickListener(new RingtoneClickListener(this, 4));
+        currentBinding.lnRingtone.setOnClickListener(new RingtoneClickListener(this, 0));
+        currentBinding.lnNotification.setOnClickListener(new RingtoneClickListener(this, 1));
+        currentBinding.lnAlarm.setOnClickListener(new RingtoneClickListener(this, 2));
+        currentBinding.lnStorage.setOnClickListener(new RingtoneClickListener(this, 3));
+        currentBinding.lnShare.setOnClickListener(new RingtoneClickListener(this, 4));
         binding = this.binding;
         if (binding != null) {
             return binding.getRoot();

@@ -143,13 +143,13 @@ public class RingtoneActionsTest {
         if (!sheet) {
             AbstractRingtoneSettingsAltBinding b = ((RingtoneFragment) activity
                     .getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).binding;
-            return new View[] {b.e, b.d, b.c, b.g, b.f};
+            return new View[] {b.lnRingtone, b.lnNotification, b.lnAlarm, b.lnStorage, b.lnShare};
         }
         activity.binding.actionsButton.performClick();
         shadowOf(getMainLooper()).idle();
         AbstractRingtoneSettingsBinding b = DataBindingUtil.getBinding(((RingtoneActionsDialog)
                 activity.getSupportFragmentManager().findFragmentByTag("dialog")).requireView());
-        return new View[] {b.e, b.d, b.c, b.g, b.f};
+        return new View[] {b.lnRingtone, b.lnNotification, b.lnAlarm, b.lnStorage, b.lnShare};
     }
 
     private byte[] rawAdhan() throws IOException {

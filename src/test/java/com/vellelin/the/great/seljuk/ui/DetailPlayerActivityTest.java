@@ -63,7 +63,7 @@ public class DetailPlayerActivityTest {
         assertTrue(activity.mediaPlayer.isPlaying());
         RingtoneFragment fragment = (RingtoneFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertEquals(TITLES[index], fragment.binding.h.getText().toString());
+        assertEquals(TITLES[index], fragment.binding.title.getText().toString());
     }
 
     @Test
@@ -133,6 +133,6 @@ public class DetailPlayerActivityTest {
                 activity.getSupportFragmentManager().findFragmentByTag("dialog");
         assertTrue(sheet.getDialog().isShowing());
         AbstractRingtoneSettingsBinding binding = DataBindingUtil.getBinding(sheet.requireView());
-        assertEquals(TITLES[1], binding.h.getText().toString());
+        assertEquals(TITLES[1], binding.title.getText().toString());
     }
 }
