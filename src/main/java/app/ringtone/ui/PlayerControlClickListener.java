@@ -38,26 +38,19 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             if (!mediaPlayer.isPlaying()) {
                 DetailPlayerBinding binding = activity.binding;
                 binding.playButton.setImageResource(R.drawable.ic_baseline_pause_circle_filled_24);
-                MediaPlayer mediaPlayer2 = activity.mediaPlayer;
-                mediaPlayer2.start();
-                MediaPlayer mediaPlayer3 = activity.mediaPlayer;
+                activity.mediaPlayer.start();
                 // The duration and position are in milliseconds and also serve as the seek bar's
                 // max and progress.
-                activity.duration = (int) mediaPlayer3.getDuration();
-                MediaPlayer mediaPlayer4 = activity.mediaPlayer;
-                activity.currentPosition = (int) mediaPlayer4.getCurrentPosition();
-                DetailPlayerBinding binding2 = activity.binding;
-                binding2.seekBar.setMax(activity.duration);
-                DetailPlayerBinding binding3 = activity.binding;
-                binding3.seekBar.setProgress(activity.currentPosition);
+                activity.duration = activity.mediaPlayer.getDuration();
+                activity.currentPosition = activity.mediaPlayer.getCurrentPosition();
+                activity.binding.seekBar.setMax(activity.duration);
+                activity.binding.seekBar.setProgress(activity.currentPosition);
                 Handler handler = activity.handler;
                 handler.postDelayed(activity.seekBarUpdater, 1000);
                 return;
             }
-            MediaPlayer mediaPlayer5 = activity.mediaPlayer;
-            mediaPlayer5.pause();
-            DetailPlayerBinding binding4 = activity.binding;
-            binding4.playButton.setImageResource(R.drawable.ic_baseline_play_circle_filled_24);
+            activity.mediaPlayer.pause();
+            activity.binding.playButton.setImageResource(R.drawable.ic_baseline_play_circle_filled_24);
         } else if (i == 1) {
             DetailPlayerActivity activity = this.activity;
             int currentIndex = activity.currentIndex;
@@ -71,8 +64,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             // The ringtone is set up before it is played. The list must not be empty, since
             // get(newIndex) throws on an empty list.
             activity.setupRingtone(list.get(newIndex), activity.currentIndex);
-            List<RingtoneInfo> list2 = activity.list;
-            activity.playRingtone(list2.get(activity.currentIndex));
+            activity.playRingtone(activity.list.get(activity.currentIndex));
         } else if (i == 2) {
             DetailPlayerActivity activity = this.activity;
             int currentIndex = activity.currentIndex;
@@ -83,8 +75,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             if (currentIndex < list3.size()) {
                 int index = activity.currentIndex;
                 if (index == 0) {
-                    List<RingtoneInfo> list4 = activity.list;
-                    newIndex = list4.size();
+                    newIndex = activity.list.size();
                 } else {
                     newIndex = index;
                 }
@@ -92,21 +83,17 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             }
             activity.currentIndex = newIndex;
             activity.setupRingtone(list3.get(newIndex), activity.currentIndex);
-            List<RingtoneInfo> list5 = activity.list;
-            activity.playRingtone(list5.get(activity.currentIndex));
+            activity.playRingtone(activity.list.get(activity.currentIndex));
         } else if (i != 3) {
             // Pauses playback and resets the icon before the actions dialog opens for the current
             // ringtone.
             DetailPlayerActivity activity = this.activity;
-            MediaPlayer mediaPlayer6 = activity.mediaPlayer;
-            if (mediaPlayer6.isPlaying()) {
-                MediaPlayer mediaPlayer7 = activity.mediaPlayer;
-                mediaPlayer7.pause();
+            if (activity.mediaPlayer.isPlaying()) {
+                activity.mediaPlayer.pause();
                 DetailPlayerBinding binding = activity.binding;
                 binding.playButton.setImageResource(R.drawable.ic_baseline_play_circle_filled_24);
             }
-            List<RingtoneInfo> list6 = activity.list;
-            RingtoneInfo ringtoneInfo = list6.get(activity.currentIndex);
+            RingtoneInfo ringtoneInfo = activity.list.get(activity.currentIndex);
             RingtoneActionsDialog dialog = new RingtoneActionsDialog();
             dialog.ringtone = ringtoneInfo;
             dialog.show(activity.getSupportFragmentManager(), "dialog");
