@@ -21,15 +21,15 @@ public abstract class ReceiverRegistrar {
   public final Set<UpdateListener> listeners = new HashSet<>();
   public final Context appContext;
   public final IntentFilter intentFilter;
-  public final Logger listenerManager;
+  public final Logger logger;
   @Nullable
   public RegistrarReceiver receiver;
   public volatile boolean registered;
 
-  public ReceiverRegistrar(Logger listenerManager, IntentFilter intentFilter, Context context) {
+  public ReceiverRegistrar(Logger logger, IntentFilter intentFilter, Context context) {
     this.receiver = null;
     this.registered = false;
-    this.listenerManager = listenerManager;
+    this.logger = logger;
     this.intentFilter = intentFilter;
     // Uses the application context so the registration is not tied to a shorter-lived context. It
     // falls back to the given context when that is null.
@@ -48,7 +48,7 @@ public abstract class ReceiverRegistrar {
    * one entry.
    */
   public final synchronized void addListener(UpdateListener listener) {
-    this.listenerManager.log("registerListener");
+    this.logger.log("registerListener");
     if (listener == null) {
       throw new NullPointerException("Registered Play Core listener should not be null.");
     } else {
@@ -59,7 +59,7 @@ public abstract class ReceiverRegistrar {
 
   /** Removing the last listener unregisters the receiver unless registration is forced. */
   public final synchronized void removeListener(UpdateListener listener) {
-    this.listenerManager.log("unregisterListener");
+    this.logger.log("unregisterListener");
     this.listeners.remove(listener);
     this.updateReceiverRegistration();
   }
