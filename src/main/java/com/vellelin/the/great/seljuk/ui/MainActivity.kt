@@ -41,7 +41,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var binding: ActivityMainBinding
     private val adManager = AdManager(this@MainActivity)
     private lateinit var exitDialog: DialogHolder
-    private lateinit var consentInformation: AppUpdateManager
+    private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var items: ArrayList<RingtoneInfo>
     private lateinit var installListener: UpdateInstallListener
 
@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             UpdateComponentHolder.instance
         }
         val updateManager = component.appUpdateManagerProvider.provide() as AppUpdateManager
-        consentInformation = updateManager
+        appUpdateManager = updateManager
         installListener = UpdateInstallListener(this, updateManager)
         updateManager.appUpdateInfo
             .addOnSuccessListener(TaskExecutors.MAIN_THREAD, UpdateResultListener(updateManager, this, 1))
@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onResume() {
         super.onResume()
-        val updateManager = consentInformation
+        val updateManager = appUpdateManager
         // Update info is fetched again every time the activity resumes. The listener gets 0 here
         // and 1 in onCreate.
         updateManager.appUpdateInfo
@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onDestroy() {
         // The shared update manager outlives this activity, so its listener is removed here.
-        consentInformation.unregisterListener(installListener)
+        appUpdateManager.unregisterListener(installListener)
         super.onDestroy()
     }
 
