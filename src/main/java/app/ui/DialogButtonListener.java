@@ -25,7 +25,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
             // Kind 0 also closes the activity after dismissing the dialog.
             case 0: {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                AlertDialog alertDialog = (AlertDialog) holder.dialog;
+                AlertDialog alertDialog = holder.dialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -37,7 +37,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
             // as an error.
             default: {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                AlertDialog alertDialog = (AlertDialog) holder.dialog;
+                AlertDialog alertDialog = holder.dialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }

@@ -116,7 +116,7 @@ public final class RingtoneFragment extends Fragment {
         StringBuilder sb = new StringBuilder();
         sb.append(downloadDir);
         RingtoneInfo ringtoneInfo = ringtone;
-        sb.append((Object) (ringtoneInfo == null ? null : ringtoneInfo.name));
+        sb.append(ringtoneInfo == null ? null : ringtoneInfo.name);
         sb.append(".mp3");
 
         File file = new File(sb.toString());

@@ -2,7 +2,6 @@ package com.vellelin.the.great.seljuk.ui
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -87,7 +86,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // The dialog is built only after setView, so it contains the inflated layout. The yes
             // and no listeners read `dialog` when clicked, which is after this assignment.
-            dialog = (builder as AlertDialog.Builder).create()
+            dialog = builder.create()
 
         }
 
