@@ -35,7 +35,6 @@ public final class RingtoneClickListener implements View.OnClickListener {
         switch (position) {
             case 0: {
                 RingtoneFragment fragment = this.fragment;
-                int defaultType = RingtoneFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When write-settings access is missing, canWriteSettings opens the system screen
                 // and returns false, so this tap does nothing more and the user must tap again.
@@ -85,7 +84,6 @@ public final class RingtoneClickListener implements View.OnClickListener {
             }
             case 1: {
                 RingtoneFragment fragment = this.fragment;
-                int defaultType = RingtoneFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The flow matches position 0; only the type passed at the end differs.
                 if (fragment.canWriteSettings()) {
@@ -127,7 +125,6 @@ public final class RingtoneClickListener implements View.OnClickListener {
             }
             case 2: {
                 RingtoneFragment fragment = this.fragment;
-                int defaultType = RingtoneFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The flow matches position 0 with the branches swapped; only the type passed at
                 // the end differs.
@@ -170,7 +167,6 @@ public final class RingtoneClickListener implements View.OnClickListener {
             }
             case 3: {
                 RingtoneFragment fragment = this.fragment;
-                int defaultType = RingtoneFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Saving a file does not change system settings, so the write-settings check is
                 // skipped here and for sharing.
@@ -201,7 +197,6 @@ public final class RingtoneClickListener implements View.OnClickListener {
             }
             default: {
                 RingtoneFragment fragment = this.fragment;
-                int defaultType = RingtoneFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
