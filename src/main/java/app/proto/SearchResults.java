@@ -28,8 +28,7 @@ public final class SearchResults extends GeneratedMessage
                         "",
                         "",
                         ResultItem.class};
-                SearchResults defaultInstance1 = SearchResults.DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance1, "", objects);
+                return new RawMessageInfo(SearchResults.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SearchResults();
             case 4:

@@ -17,7 +17,6 @@ public final class Settings2 extends GeneratedMessage implements MessageOrBuilde
 
     @Override
     public final Object dynamicMethod(int opCodeCase, Object object2, Object object3) {
-        Suppliers defaultInstance = null;
         switch (opCodeCase - 1) {
             case 0:
                 return (byte) 1;
@@ -30,12 +29,11 @@ public final class Settings2 extends GeneratedMessage implements MessageOrBuilde
                         "",
                         "",
                         ""};
-                Settings2 defaultInstance1 = Settings2.DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance1, "", objects);
+                return new RawMessageInfo(Settings2.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Settings2();
             case 4:
-                return new ConfigBuilder(defaultInstance);
+                return new ConfigBuilder(null);
             case 5:
                 return Settings2.DEFAULT_INSTANCE;
             default:
