@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
+
 import com.safedk.android.utils.Logger;
 import com.vellelin.islamic.ringtones.R;
 import com.vellelin.the.great.seljuk.ui.MainActivity;
@@ -53,8 +55,7 @@ public final class ClickActionListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityMainBinding activityMainBinding = this$0.binding;
                 if (activityMainBinding != null) {
-                    // 8388611 is Gravity.START
-                    activityMainBinding.drawerLayout.openDrawer(8388611);
+                    activityMainBinding.drawerLayout.openDrawer(GravityCompat.START);
                     return;
                 } else {
                     // throw null is reached only if throwUninitialized returns, and then raises a
