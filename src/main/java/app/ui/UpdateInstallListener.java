@@ -36,15 +36,15 @@ public final class UpdateInstallListener implements UpdateListener {
             View view = activity.findViewById(android.R.id.content);
             String text= activity.getString(R.string.in_app_snack_bar_message);
             // LENGTH_INDEFINITE keeps the snackbar until its action is used or it is dismissed.
-            Snackbar make = Snackbar.make(view, text, Snackbar.LENGTH_INDEFINITE);
+            Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_INDEFINITE);
             String theCaption = activity.getString(R.string.in_app_snack_bar_action_title);
             View.OnClickListener theListener = new ClickActionListener(updateManager);
             // A null or empty caption hides the action view and clears its listener, so no update
             // action is offered.
-            make.setAction(theCaption, theListener);
+            snackbar.setAction(theCaption, theListener);
             int actionColor = activity.getResources().getColor(R.color.purple_200);
-            make.setActionTextColor(actionColor);
-            make.show();
+            snackbar.setActionTextColor(actionColor);
+            snackbar.show();
         } else Log.e("UPDATE", "Not downloaded yet");
     }
 }
