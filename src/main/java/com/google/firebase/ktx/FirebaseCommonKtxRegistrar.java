@@ -27,24 +27,24 @@ public final class FirebaseCommonKtxRegistrar implements ComponentRegistrar {
   @Override
   public List<Component<?>> getComponents() {
     // Four components, each keyed by a qualifier paired with CoroutineDispatcher. Each one needs
-    // the Executor with that same qualifier and is built by the matching dispatcher factory.
+    // the Executor with that same qualifier and is built by a dispatcher factory for it.
     return CollectionsKt.listOf(
         LibraryVersionComponent.create("fire-core-ktx", "unspecified"),
         Component.builder(new Qualified<>(Background.class, CoroutineDispatcher.class))
             .add(Dependency.required(new Qualified<>(Background.class, Executor.class)))
-            .factory(BackgroundDispatcherFactory.INSTANCE)
+            .factory(new ExecutorDispatcherFactory(Background.class))
             .build(),
         Component.builder(new Qualified<>(Lightweight.class, CoroutineDispatcher.class))
             .add(Dependency.required(new Qualified<>(Lightweight.class, Executor.class)))
-            .factory(LightweightDispatcherFactory.INSTANCE)
+            .factory(new ExecutorDispatcherFactory(Lightweight.class))
             .build(),
         Component.builder(new Qualified<>(Blocking.class, CoroutineDispatcher.class))
             .add(Dependency.required(new Qualified<>(Blocking.class, Executor.class)))
-            .factory(BlockingDispatcherFactory.INSTANCE)
+            .factory(new ExecutorDispatcherFactory(Blocking.class))
             .build(),
         Component.builder(new Qualified<>(UiThread.class, CoroutineDispatcher.class))
             .add(Dependency.required(new Qualified<>(UiThread.class, Executor.class)))
-            .factory(UiThreadDispatcherFactory.INSTANCE)
+            .factory(new ExecutorDispatcherFactory(UiThread.class))
             .build());
   }
 }
